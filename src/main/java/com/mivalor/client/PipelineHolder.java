@@ -1,0 +1,7 @@
+package com.mivalor.client;
+
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+
+public class PipelineHolder {
+    public static RenderPipeline pipeline = null;
+}
