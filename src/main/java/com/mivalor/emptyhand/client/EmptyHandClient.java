@@ -9,6 +9,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.renderer.RenderPipelines;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -17,6 +18,8 @@ public class EmptyHandClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
+        PipelineHolder.pipeline = RenderPipelines.GUI_TEXTURED;
+
         tenthKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.emptyhand.tenth",
                 InputConstants.Type.KEYSYM,

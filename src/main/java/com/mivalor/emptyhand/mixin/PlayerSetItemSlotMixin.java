@@ -2,43 +2,43 @@ package com.mivalor.emptyhand.mixin;
 
 import com.mivalor.emptyhand.access.InventoryAccess;
 
-import net.minecraft.class_1304;
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1799;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_1657.class)
+@Mixin(Player.class)
 public class PlayerSetItemSlotMixin {
 
     // While selected slot 41 is active, stacks put into this hand go to the inventory, or are dropped when it is full.
     @Inject(method = "setItemSlot", at = @At("HEAD"), cancellable = true)
-    private void emptyhand$onSetItemSlot(class_1304 slot, class_1799 stack, CallbackInfo ci) {
-        class_1657 player = (class_1657) (Object) this;
-        InventoryAccess inventoryAccess = (InventoryAccess) player.method_31548();
+    private void emptyhand$onSetItemSlot(EquipmentSlot slot, ItemStack stack, CallbackInfo ci) {
+        Player player = (Player) (Object) this;
+        InventoryAccess inventoryAccess = (InventoryAccess) player.getInventory();
 
-        if (slot != class_1304.field_6173) {
+        if (slot != EquipmentSlot.MAINHAND) {
             return;
         }
         if (inventoryAccess.emptyhand$getSelected() != 41) {
             return;
         }
 
-        class_1661 playerInventory = player.method_31548();
-        if (stack.method_7960()) {
+        Inventory playerInventory = player.getInventory();
+        if (stack.isEmpty()) {
             ci.cancel();
             return;
         }
 
-        if (playerInventory.method_7376() == -1) {
-            player.method_7328(stack, false);
+        if (playerInventory.getFreeSlot() == -1) {
+            player.drop(stack, false);
         } else {
-            playerInventory.method_7398(stack);
-            player.field_7498.method_7623();
+            playerInventory.placeItemBackInInventory(stack);
+            player.inventoryMenu.broadcastChanges();
         }
 
         ci.cancel();

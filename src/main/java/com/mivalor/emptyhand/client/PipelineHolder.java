@@ -1,4 +1,4 @@
-package com.mivalor.client;
+package com.mivalor.emptyhand.client;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 

@@ -1,7 +1,7 @@
-package com.mivalor.client.mixin;
+package com.mivalor.emptyhand.client.mixin;
 
-import com.mivalor.access.InventoryAccess;
-import com.mivalor.client.PipelineHolder;
+import com.mivalor.emptyhand.access.InventoryAccess;
+import com.mivalor.emptyhand.client.PipelineHolder;
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 
 import net.minecraft.client.DeltaTracker;
