@@ -9,6 +9,7 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import org.lwjgl.glfw.GLFW;
@@ -21,7 +22,7 @@ public class Main {
         for (Player player : new Player[] {minecraft.player, server}) {
             player.getInventory().setItem(0, new ItemStack("sword", 1));
             player.getInventory().setItem(8, new ItemStack("torch", 64));
-            player.getInventory().setItem(40, new ItemStack("shield", 1));
+            player.getInventory().setItem(Inventory.SLOT_OFFHAND, new ItemStack("shield", 1));
         }
         KeyMapping.click(GLFW.GLFW_KEY_0);
         minecraft.tick();

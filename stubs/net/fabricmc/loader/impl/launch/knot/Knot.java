@@ -34,7 +34,9 @@ public final class Knot extends ClassLoader {
 
     public static synchronized ClassLoader launch() throws Exception {
         if (loader != null) return loader;
-        mod = new JsonParser().parse(new InputStreamReader(Knot.class.getResourceAsStream("/fabric.mod.json"), "UTF-8")).getAsJsonObject();
+        try (InputStreamReader in = new InputStreamReader(Knot.class.getResourceAsStream("/fabric.mod.json"), "UTF-8")) {
+            mod = new JsonParser().parse(in).getAsJsonObject();
+        }
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
