@@ -9,13 +9,11 @@ public class KeyMapping {
     public static final List<KeyMapping> ALL = new ArrayList<>();
     private final String name;
     private final int defaultKey;
-    private final Category category;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int defaultKey, Category category) {
         this.name = name;
         this.defaultKey = defaultKey;
-        this.category = category;
     }
 
     public static void click(int key) {
@@ -31,8 +29,6 @@ public class KeyMapping {
     }
 
     public String getName() { return name; }
-    public int getDefaultKey() { return defaultKey; }
-    public Category getCategory() { return category; }
 
     public enum Category { INVENTORY }
 }

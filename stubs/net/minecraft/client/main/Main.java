@@ -22,7 +22,7 @@ public class Main {
         for (Player player : new Player[] {minecraft.player, server}) {
             player.getInventory().setItem(0, new ItemStack("sword", 1));
             player.getInventory().setItem(8, new ItemStack("torch", 64));
-            player.getInventory().setItem(Inventory.SLOT_OFFHAND, new ItemStack("shield", 1));
+            player.getInventory().setItem(Inventory.SLOT_OFFHAND, new ItemStack("bread", 5));
         }
         KeyMapping.click(GLFW.GLFW_KEY_0);
         minecraft.tick();

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 26.1's ItemStack: an item id and a count.
+// Stand-in for Minecraft 26.1's ItemStack: an item id and a count, up to 64 in a slot.
 package net.minecraft.world.item;
 
 public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack("air", 0);
     private final String item;
-    private final int count;
+    private int count;
 
     public ItemStack(String item, int count) {
         this.item = item;
@@ -12,6 +12,15 @@ public class ItemStack {
     }
 
     public boolean isEmpty() { return count <= 0; }
+    public int getCount() { return count; }
+    public void grow(int amount) { count += amount; }
+    public boolean hasRoomFor(ItemStack stack) { return count < 64 && item.equals(stack.item); }
+
+    public ItemStack split(int amount) {
+        int taken = Math.min(amount, count);
+        count -= taken;
+        return new ItemStack(item, taken);
+    }
 
     @Override
     public String toString() {

@@ -32,8 +32,8 @@ public class SwapHandMixin {
                 sp.sendSystemMessage(Component.literal("§c背包已满!"));
             }
         } else {
-            inventory.placeItemBackInInventory(offhand);
             inventory.setItem(40, ItemStack.EMPTY);
+            inventory.placeItemBackInInventory(offhand);
             player.inventoryMenu.broadcastChanges();
         }
 

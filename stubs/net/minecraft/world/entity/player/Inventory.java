@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 26.1's Inventory: 36 slots (0 to 8 the hotbar) and the off hand as slot 40.
 package net.minecraft.world.entity.player;
 
+import java.util.stream.IntStream;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 
@@ -30,16 +31,20 @@ public class Inventory {
     }
 
     public int getFreeSlot() {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isEmpty()) return i;
-        }
-        return -1;
+        return IntStream.range(0, items.size()).filter(i -> items.get(i).isEmpty()).findFirst().orElse(-1);
     }
 
     public void placeItemBackInInventory(ItemStack stack) {
-        if (stack.isEmpty()) return;
-        int slot = getFreeSlot();
-        if (slot == -1) player.drop(stack, false);
-        else setItem(slot, stack);
+        while (!stack.isEmpty()) {
+            int slot = IntStream.concat(IntStream.of(selected, SLOT_OFFHAND), IntStream.range(0, items.size()))
+                    .filter(i -> getItem(i).hasRoomFor(stack)).findFirst().orElse(getFreeSlot());
+            if (slot == -1) {
+                player.drop(stack, false);
+                return;
+            }
+            ItemStack part = stack.split(64 - getItem(slot).getCount());
+            if (getItem(slot).isEmpty()) setItem(slot, part);
+            else getItem(slot).grow(part.getCount());
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.mivalor.client.mixin;
 
+import com.mivalor.EmptyHandPayload;
 import com.mivalor.access.InventoryAccess;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.MouseHandler;
 import net.minecraft.client.player.LocalPlayer;
@@ -34,7 +36,9 @@ public class MouseScrollMixin {
                 next = 41;
             }
             inv.emptyhand$setSelected(next);
-            if (mc.player.connection != null) {
+            if (next == 41) {
+                ClientPlayNetworking.send(new EmptyHandPayload());
+            } else if (mc.player.connection != null) {
                 mc.player.connection.send(new ServerboundSetCarriedItemPacket(next));
             }
             ci.cancel();

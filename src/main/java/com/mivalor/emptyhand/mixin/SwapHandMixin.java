@@ -29,8 +29,8 @@ public class SwapHandMixin {
                 player.drop(offHandItem, false);
                 playerInventory.setItem(40, ItemStack.EMPTY);
             } else {
-                playerInventory.placeItemBackInInventory(offHandItem);
                 playerInventory.setItem(40, ItemStack.EMPTY);
+                playerInventory.placeItemBackInInventory(offHandItem);
                 player.inventoryMenu.broadcastChanges();
             }
             ci.cancel();

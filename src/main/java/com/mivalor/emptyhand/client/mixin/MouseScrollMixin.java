@@ -1,7 +1,9 @@
 package com.mivalor.emptyhand.client.mixin;
 
+import com.mivalor.emptyhand.EmptyHandPayload;
 import com.mivalor.emptyhand.access.InventoryAccess;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.MouseHandler;
 import net.minecraft.network.protocol.game.ServerboundSetCarriedItemPacket;
@@ -37,7 +39,9 @@ public class MouseScrollMixin {
 
             inv.emptyhand$setSelected(nextSlot);
 
-            if (mc.player.connection != null) {
+            if (nextSlot == 41) {
+                ClientPlayNetworking.send(new EmptyHandPayload());
+            } else if (mc.player.connection != null) {
                 mc.player.connection.getConnection().send(new ServerboundSetCarriedItemPacket(nextSlot));
             }
             ci.cancel();

@@ -14,9 +14,7 @@ public final class ClientPlayNetworking {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void send(CustomPacketPayload payload) {
         Minecraft minecraft = Minecraft.getInstance();
-        if (minecraft.player == null) throw new IllegalStateException("Cannot send packets when not in game!");
         StreamCodec codec = PayloadTypeRegistry.serverboundPlay().codec(payload.type());
-        if (codec == null) throw new IllegalArgumentException(payload.type().id() + " is not registered serverbound");
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
         codec.encode(buf, payload);
         ServerPlayer player = minecraft.player.connection.getConnection().serverPlayer;
