@@ -13,8 +13,9 @@ public class ItemStack {
 
     public boolean isEmpty() { return count <= 0; }
     public int getCount() { return count; }
+    public int getMaxStackSize() { return 64; }
     public void grow(int amount) { count += amount; }
-    public boolean hasRoomFor(ItemStack stack) { return count < 64 && item.equals(stack.item); }
+    public boolean hasRoomFor(ItemStack stack) { return count < getMaxStackSize() && item.equals(stack.item); }
 
     public ItemStack split(int amount) {
         int taken = Math.min(amount, count);

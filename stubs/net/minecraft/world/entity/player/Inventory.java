@@ -42,7 +42,7 @@ public class Inventory {
                 player.drop(stack, false);
                 return;
             }
-            ItemStack part = stack.split(64 - getItem(slot).getCount());
+            ItemStack part = stack.split(stack.getMaxStackSize() - getItem(slot).getCount());
             if (getItem(slot).isEmpty()) setItem(slot, part);
             else getItem(slot).grow(part.getCount());
         }
