@@ -32,7 +32,7 @@ public class SwapHandMixin {
                 sp.sendSystemMessage(Component.literal("§c背包已满!"));
             }
         } else {
-            inventory.setItem(40, ItemStack.EMPTY);
+            inventory.setItem(Inventory.SLOT_OFFHAND, ItemStack.EMPTY);
             inventory.placeItemBackInInventory(offhand);
             player.inventoryMenu.broadcastChanges();
         }

@@ -27,9 +27,9 @@ public class SwapHandMixin {
             Inventory playerInventory = player.getInventory();
             if (playerInventory.getFreeSlot() == -1) {
                 player.drop(offHandItem, false);
-                playerInventory.setItem(40, ItemStack.EMPTY);
+                playerInventory.setItem(Inventory.SLOT_OFFHAND, ItemStack.EMPTY);
             } else {
-                playerInventory.setItem(40, ItemStack.EMPTY);
+                playerInventory.setItem(Inventory.SLOT_OFFHAND, ItemStack.EMPTY);
                 playerInventory.placeItemBackInInventory(offHandItem);
                 player.inventoryMenu.broadcastChanges();
             }
