@@ -28,7 +28,7 @@ public class SwapHandMixin {
 
         Inventory inventory = player.getInventory();
         if (inventory.getFreeSlot() == -1) {
-            if ((Object) player instanceof ServerPlayer sp) {
+            if (player instanceof ServerPlayer sp) {
                 sp.sendSystemMessage(Component.literal("§c背包已满!"));
             }
         } else {
