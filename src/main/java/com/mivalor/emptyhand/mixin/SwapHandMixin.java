@@ -25,11 +25,10 @@ public class SwapHandMixin {
             if (offHandItem.isEmpty()) return;
 
             Inventory playerInventory = player.getInventory();
+            playerInventory.setItem(Inventory.SLOT_OFFHAND, ItemStack.EMPTY);
             if (playerInventory.getFreeSlot() == -1) {
                 player.drop(offHandItem, false);
-                playerInventory.setItem(Inventory.SLOT_OFFHAND, ItemStack.EMPTY);
             } else {
-                playerInventory.setItem(Inventory.SLOT_OFFHAND, ItemStack.EMPTY);
                 playerInventory.placeItemBackInInventory(offHandItem);
                 player.inventoryMenu.broadcastChanges();
             }
